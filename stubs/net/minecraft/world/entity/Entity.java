@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.network.chat.Component;
+
+public class Entity {
+    private final String name;
+
+    public Entity(String name) {
+        this.name = name;
+    }
+
+    public Component m_7755_() {
+        return () -> name;
+    }
+}

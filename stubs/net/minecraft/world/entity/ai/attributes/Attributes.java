@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Attributes: attack damage, 1.0 as for a player.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22281_ = new Attribute("generic.attack_damage", 1.0);
+}

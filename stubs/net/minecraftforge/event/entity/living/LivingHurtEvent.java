@@ -1,0 +1,18 @@
+// Stand-in for Forge's LivingHurtEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class LivingHurtEvent extends Event {
+    private final DamageSource source;
+
+    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+        this.source = source;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge's FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+
+public class FMLJavaModLoadingContext extends ModLoadingContext {
+    private final IEventBus modBus = new IEventBus();
+
+    public FMLJavaModLoadingContext(String modId) {
+        super(modId);
+    }
+
+    public static FMLJavaModLoadingContext get() {
+        return (FMLJavaModLoadingContext) ModLoadingContext.get();
+    }
+
+    public IEventBus getModEventBus() {
+        return modBus;
+    }
+}
