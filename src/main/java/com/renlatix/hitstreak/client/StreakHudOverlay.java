@@ -136,8 +136,6 @@ public class StreakHudOverlay {
                     ResourceLocation PLATE = new ResourceLocation("hitstreak", "textures/plate/" + plateTextureName + ".png");
                     ResourceLocation FRAME = new ResourceLocation("hitstreak", "textures/frame/" + frameTextureName + ".png");
                     
-                    gui.m_93082_().m_92883_(poseStack, String.valueOf(streakInt), x + xo, textY, textColor);
-                    
                     // prepares the shader for drawing the textures
                     RenderSystem.m_157427_(GameRenderer::m_172817_);
                     RenderSystem.m_157429_(1.0f, 1.0f, 1.0f, 1.0f);
@@ -151,6 +149,8 @@ public class StreakHudOverlay {
                     // sets the "frame" sprite on the hud
                     RenderSystem.m_157456_(0, FRAME);
                     GuiComponent.m_93133_(poseStack, frameTextureX, frameTextureY, 0, 0, (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f), (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f));
+                    
+                    gui.m_93082_().m_92883_(poseStack, String.valueOf(streakInt), x + xo, textY, textColor);
                     
                     poseStack.m_85849_();
                 }
