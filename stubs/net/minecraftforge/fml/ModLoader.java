@@ -4,7 +4,6 @@ package net.minecraftforge.fml;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.IOException;
-import java.net.URI;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraftforge.api.distmarker.Dist;
@@ -26,8 +25,7 @@ public class ModLoader {
 
     public void load() throws Exception {
         ClassLoader classLoader = ModLoader.class.getClassLoader();
-        URI uri = classLoader.getResource("META-INF/mods.toml").toURI();
-        Path root = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
+        Path root = Path.of(classLoader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
             classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, classLoader));

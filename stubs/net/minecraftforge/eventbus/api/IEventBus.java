@@ -9,7 +9,6 @@ public class IEventBus {
 
     // A Class gives its static listeners.
     public void register(Object target) {
-        if (listeners.stream().anyMatch(listener -> listener.getValue() == target)) return;
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
