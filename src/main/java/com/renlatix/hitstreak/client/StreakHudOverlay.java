@@ -151,9 +151,9 @@ public class StreakHudOverlay {
                     GuiComponent.m_93133_(poseStack, frameTextureX, frameTextureY, 0, 0, (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f), (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f));
                     
                     gui.m_93082_().m_92883_(poseStack, String.valueOf(streakInt), x + xo, textY, textColor);
-                    
-                    poseStack.m_85849_();
                 }
+                
+                poseStack.m_85849_();
             }
         }
     });
