@@ -19,4 +19,10 @@ public class TickEvent extends Event {
             super(phase);
         }
     }
+
+    public static class RenderTickEvent extends TickEvent {
+        public RenderTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
 }

@@ -21,7 +21,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.ModLoader;
 
 public class Main {
-    static final String COMMANDS = "commands: hit [NAME], tick [N], screen chat|death|inventory|none, hidegui, scale N, render, reload";
+    static final String COMMANDS = "commands: hit [NAME], hurt, tick [N], screen chat|death|inventory|none, hidegui, scale N, render, reload";
     private static Minecraft minecraft;
     private static ModLoader loader;
     // The integrated server's player for the local player: the same name, another object.
@@ -55,6 +55,9 @@ public class Main {
                 MobEffectInstance boost = attacker.effects.get(ModEffects.STREAK_BOOST.get());
                 return "streak " + ClientForgeEvents.getStreak() + (boost == null ? "" : ", streak_boost amplifier " + boost.amplifier()
                         + " for " + boost.duration() + " ticks") + ", attack damage " + Math.round(attacker.attributeValue(Attributes.f_22281_) * 1000) / 1000.0;
+            case "hurt":
+                MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(serverPlayer, new DamageSource(null), 4));
+                return "streak " + ClientForgeEvents.getStreak();
             case "tick":
                 for (int i = arg.isEmpty() ? 1 : Integer.parseInt(arg); i > 0; i--) {
                     MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -79,6 +82,7 @@ public class Main {
                 return "gui scale " + arg;
             case "render":
                 GuiComponent.drawn.clear();
+                MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
                 new ForgeIngameGui().render(new PoseStack(), 0);
                 return GuiComponent.drawn.isEmpty() ? "nothing drawn" : String.join("\n", GuiComponent.drawn);
             case "reload":

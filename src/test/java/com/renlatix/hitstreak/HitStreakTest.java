@@ -78,6 +78,7 @@ class HitStreakTest {
     @Test
     void hitsRaiseTheStreakUntilTheCountdownRunsOut() throws Exception {
         hits(3);
+        run("render");
         assertEquals("streak 3", run("tick", "408"));
         assertEquals("streak 0", run("tick"));
     }
@@ -85,8 +86,8 @@ class HitStreakTest {
     @Test
     void theBoostFromTheSecondHitRaisesAttackDamage() throws Exception {
         assertEquals("streak 1, attack damage 1.0", run("hit"));
-        assertEquals("streak 2, streak_boost amplifier 2 for 26 ticks, attack damage 1.1", run("hit"));
-        assertEquals("streak 3, streak_boost amplifier 3 for 29 ticks, attack damage 1.15", run("hit"));
+        assertEquals("streak 2, streak_boost amplifier 2 for 406 ticks, attack damage 1.1", run("hit"));
+        assertEquals("streak 3, streak_boost amplifier 3 for 409 ticks, attack damage 1.15", run("hit"));
         assertTrue(new String(getClass().getResourceAsStream("/assets/hitstreak/lang/en_us.json").readAllBytes()).contains("effect.hitstreak.streak_boost"));
     }
 
@@ -101,12 +102,13 @@ class HitStreakTest {
         assertEquals("streak 0", run("tick"));
         config("isEraseStreakTimeExponential = false\n");
         hits(1);
-        assertEquals("streak 2, streak_boost amplifier 2 for 20 ticks, attack damage 1.1", run("hit"));
+        assertEquals("streak 2, streak_boost amplifier 2 for 400 ticks, attack damage 1.1", run("hit"));
         assertEquals("streak 2", run("tick", "399"));
         assertEquals("streak 0", run("tick"));
         config("isEffectOn = false\n");
         hits(1);
         assertEquals("streak 2, attack damage 1.0", run("hit"));
+        assertEquals("streak 0", run("hurt"));
     }
 
     // The HUD at its default place: plate and frame, long from 10 on, then the number.

@@ -41,23 +41,23 @@ public class ClientForgeEvents {
                 ticksLeft = (Config.eraseStreakTime * 20) + (int) (streak * 3.0f);
                 // The boost starts on the second hit, and its amplifier equals the streak.
                 if (streak > 1 && Config.isEffectOn) {
-                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), Config.eraseStreakTime + (int) (streak * 3.0f), streak));
+                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), (Config.eraseStreakTime * 20) + (int) (streak * 3.0f), streak));
                 }
             } else {
                 ticksLeft = Config.eraseStreakTime * 20;
                 if (streak > 1 && Config.isEffectOn) {
-                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), Config.eraseStreakTime, streak));
+                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), Config.eraseStreakTime * 20, streak));
                 }
             }
         }
         
-        if (e.getSource().m_7639_() == Minecraft.m_91087_().f_91074_) {
+        if (e.getEntityLiving() instanceof Player && e.getEntityLiving().m_7755_().getString().equals(Minecraft.m_91087_().f_91074_.m_7755_().getString())) {
             streak = 0;
         }
     }
     
     @SubscribeEvent
-    public static void tickEvent(TickEvent e) {
+    public static void tickEvent(TickEvent.ClientTickEvent e) {
         // Only the START phase counts, so an event is not counted at both phases.
         if (ticksLeft > 0 && e.phase == TickEvent.Phase.START) {
             ticksLeft--;
