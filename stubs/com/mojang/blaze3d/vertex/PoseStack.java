@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's PoseStack; nothing is drawn in pixels, so scales change nothing.
+// Stand-in for Minecraft's PoseStack; nothing is drawn in pixels, so pushes, scales and pops change nothing.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
-    public int depth;
-
     public void m_85836_() {
-        depth++;
     }
 
     public void m_85841_(float x, float y, float z) {
     }
 
     public void m_85849_() {
-        depth--;
     }
 }
