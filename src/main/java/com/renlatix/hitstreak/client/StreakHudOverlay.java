@@ -20,16 +20,16 @@ public class StreakHudOverlay {
     /**
      * The overlay that draws the streak counter with its plate and frame.
      */
-    public static final IIngameOverlay HUD_STREAK = ((gui, poseStack, partialTick, width, height) -> {
+    public static final IIngameOverlay HUD_STREAK = (gui, poseStack, partialTick, width, height) -> {
         Minecraft mc = Minecraft.m_91087_();
         
         int streakInt = ClientForgeEvents.getStreak();
         
         // The configured offsets are divided by this factor, so hudX of -20 with a factor of 2
-        // gives xo of -10.
-        float gs = (float) mc.m_91268_().m_85449_();
-        int xo = (int) (Config.hudX / gs);
-        int yo = (int) (Config.hudY / gs);
+        // gives xOffset of -10.
+        float guiScale = (float) mc.m_91268_().m_85449_();
+        int xOffset = (int) (Config.hudX / guiScale);
+        int yOffset = (int) (Config.hudY / guiScale);
         
         int x = 1;
         int y = 1;
@@ -94,11 +94,11 @@ public class StreakHudOverlay {
                     int textColor = 0xFFFFFF;
                     
                     // all of the offsets for the textures that help them be closer/further from the text
-                    int textY = y + yo + offsetDim + 2;
+                    int textY = y + yOffset + offsetDim + 2;
                     // The frame starts 4 left of the text. Long frames shift it back 1 to the
                     // right.
-                    int frameTextureX = x + xo - 4 ;
-                    int frameTextureY = y + yo + offsetDim - 1;
+                    int frameTextureX = x + xOffset - 4;
+                    int frameTextureY = y + yOffset + offsetDim - 1;
                     
                     // default is the wood plate
                     float textureSizeScale = 1.5f;
@@ -133,28 +133,28 @@ public class StreakHudOverlay {
                     }
                     // Paths are built from the tier names, so each name needs a matching png under
                     // textures/plate or textures/frame.
-                    ResourceLocation PLATE = new ResourceLocation("hitstreak", "textures/plate/" + plateTextureName + ".png");
-                    ResourceLocation FRAME = new ResourceLocation("hitstreak", "textures/frame/" + frameTextureName + ".png");
+                    ResourceLocation plate = new ResourceLocation("hitstreak", "textures/plate/" + plateTextureName + ".png");
+                    ResourceLocation frame = new ResourceLocation("hitstreak", "textures/frame/" + frameTextureName + ".png");
                     
                     // prepares the shader for drawing the textures
                     RenderSystem.m_157427_(GameRenderer::m_172817_);
                     RenderSystem.m_157429_(1.0f, 1.0f, 1.0f, 1.0f);
                     
                     // sets the "plate" backing sprites on the hud
-                    RenderSystem.m_157456_(0, PLATE);
+                    RenderSystem.m_157456_(0, plate);
                     // Plate and frame use the same position and size, and the frame is drawn
                     // second so it lies on top. The height is always 13.
                     GuiComponent.m_93133_(poseStack, frameTextureX, frameTextureY, 0, 0, (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f), (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f));
                     
                     // sets the "frame" sprite on the hud
-                    RenderSystem.m_157456_(0, FRAME);
+                    RenderSystem.m_157456_(0, frame);
                     GuiComponent.m_93133_(poseStack, frameTextureX, frameTextureY, 0, 0, (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f), (int) (stringHeight * textureSizeScale), (int) (stringHeight * 1.5f));
                     
-                    gui.m_93082_().m_92883_(poseStack, String.valueOf(streakInt), x + xo, textY, textColor);
+                    gui.m_93082_().m_92883_(poseStack, String.valueOf(streakInt), x + xOffset, textY, textColor);
                 }
                 
                 poseStack.m_85849_();
             }
         }
-    });
+    };
 }
