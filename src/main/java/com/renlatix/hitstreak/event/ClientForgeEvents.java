@@ -38,10 +38,10 @@ public class ClientForgeEvents {
             if (Config.isEraseStreakTimeExponential) {
                 // 20 ticks per second plus 3 ticks per hit: 20 seconds at a streak of 4 gives 400
                 // + 12 = 412 ticks.
-                ticksLeft = (Config.eraseStreakTime * 20) + (int) (streak * 3.0f);
+                ticksLeft = (Config.eraseStreakTime * 20) + streak * 3;
                 // The boost starts on the second hit, and its amplifier equals the streak.
                 if (streak > 1 && Config.isEffectOn) {
-                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), (Config.eraseStreakTime * 20) + (int) (streak * 3.0f), streak));
+                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), (Config.eraseStreakTime * 20) + streak * 3, streak));
                 }
             } else {
                 ticksLeft = Config.eraseStreakTime * 20;
