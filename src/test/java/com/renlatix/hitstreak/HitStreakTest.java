@@ -55,7 +55,7 @@ class HitStreakTest {
         assertTrue(Files.readString(config).contains("#0 = hotbar, 1 = top left"));
         assertEquals(List.of(true, true, 5, 20, true, 5, -20, -8), configFields());
         assertInstanceOf(StreakBoostEffect.class, ForgeRegistries.MOB_EFFECTS.get(new ResourceLocation("hitstreak", "streak_boost")));
-        assertEquals(List.of(Map.entry("Frostbite", ForgeIngameGui.FROSTBITE_ELEMENT), Map.entry("season", StreakHudOverlay.HUD_STREAK)), OverlayRegistry.overlays);
+        assertEquals(List.of(Map.entry("Frostbite", ForgeIngameGui.FROSTBITE_ELEMENT), Map.entry("Hit Streak", StreakHudOverlay.HUD_STREAK)), OverlayRegistry.overlays);
     }
 
     @Test

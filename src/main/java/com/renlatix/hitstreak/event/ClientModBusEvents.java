@@ -21,8 +21,8 @@ public class ClientModBusEvents {
      */
     @SubscribeEvent
     public static void init(FMLClientSetupEvent event) {
-        // Placed above the frostbite element so it draws after it. "season" is the name the
+        // Placed above the frostbite element so it draws after it. "Hit Streak" is the name the
         // overlay is registered under.
-        OverlayRegistry.registerOverlayAbove(ForgeIngameGui.FROSTBITE_ELEMENT, "season", StreakHudOverlay.HUD_STREAK);
+        OverlayRegistry.registerOverlayAbove(ForgeIngameGui.FROSTBITE_ELEMENT, "Hit Streak", StreakHudOverlay.HUD_STREAK);
     }
 }
