@@ -41,12 +41,12 @@ public class ClientForgeEvents {
                 ticksLeft = (Config.eraseStreakTime * 20) + streak * 3;
                 // The boost starts on the second hit, and its amplifier equals the streak.
                 if (streak > 1 && Config.isEffectOn) {
-                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), (Config.eraseStreakTime * 20) + streak * 3, streak));
+                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), ticksLeft, streak));
                 }
             } else {
                 ticksLeft = Config.eraseStreakTime * 20;
                 if (streak > 1 && Config.isEffectOn) {
-                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), Config.eraseStreakTime * 20, streak));
+                    ((Player) e.getSource().m_7639_()).m_7292_(new MobEffectInstance(ModEffects.STREAK_BOOST.get(), ticksLeft, streak));
                 }
             }
         }
